@@ -1,6 +1,6 @@
 /*
  * Stand-in for html-textview's HtmlTextView, which no reachable registry serves: a TextView that
- * shows HTML through android.text.Html. It holds only the members that this app calls.
+ * shows HTML through android.text.Html.
  */
 package org.sufficientlysecure.htmltextview;
 

@@ -39,6 +39,10 @@ public class DetailActivity extends AppCompatActivity {
         // The connection is closed right after the one lookup, and only the returned ContentInfo
         // is kept.
         db.closeDatabase();
+        if (info == null) {
+            finish();
+            return;
+        }
 
 
         /**
@@ -50,15 +54,19 @@ public class DetailActivity extends AppCompatActivity {
         int two = content.lastIndexOf("</script>");
         // This cuts from the first opening script tag up to the start of the last closing script
         // tag. The final "</script>" text itself stays in the content.
-        String subStr = content.substring(one,two);
-        content = content.replace(subStr,"");
+        if (one != -1 && two > one) {
+            String subStr = content.substring(one,two);
+            content = content.replace(subStr,"");
+        }
 
         int strOne = content.indexOf("热度：");
         int strTwo = content.indexOf("℃");
         // strTwo+1 makes the cut include the ℃ character. The removed range runs from 热度： through
         // the first ℃.
-        String strStr = content.substring(strOne,strTwo+1);
-        content = content.replace(strStr,"");
+        if (strOne != -1 && strTwo > strOne) {
+            String strStr = content.substring(strOne,strTwo+1);
+            content = content.replace(strStr,"");
+        }
         //加载信息
         setData(content);
 

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +19,7 @@ public class DetailActivityTest {
 
     @Test
     public void showsTheTrimmedArticleAndGoesBack() {
-        Intent intent = new Intent().putExtra("name", "早餐吃好不长胖");
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity activity = start("早餐吃好不长胖");
 
         TextView content = activity.findViewById(R.id.tv_content);
         String text = content.getText().toString();
@@ -31,5 +32,17 @@ public class DetailActivityTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void skipsMissingCutsAndLeavesOnAnUnknownName() {
+        TextView content = start("睡前不吃零食").findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains("睡前三小时"));
+        assertTrue(start("没有这篇").isFinishing());
+    }
+
+    private DetailActivity start(String name) {
+        new File("/data/data/wyl.jianfeidafa/databases/jianfei.db").delete();
+        return Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("name", name)).setup().get();
     }
 }

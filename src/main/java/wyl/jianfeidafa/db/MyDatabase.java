@@ -50,9 +50,8 @@ public class MyDatabase {
         }
         //判断数据库文件是否存在
         if(!(new File(databasePath).exists())){
-            try {
-                InputStream is = context.getResources().openRawResource(R.raw.jianfei);
-                FileOutputStream fos = new FileOutputStream(databasePath);
+            try (InputStream is = context.getResources().openRawResource(R.raw.jianfei);
+                 FileOutputStream fos = new FileOutputStream(databasePath)) {
 
                 byte[] buff = new byte[1024];
                 int len = 0;
@@ -61,13 +60,12 @@ public class MyDatabase {
                 while ((len=is.read(buff))!=-1){
                     fos.write(buff,0,len);
                 }
-
-                fos.close();
-                is.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(databasePath).delete();
+                return SQLiteDatabase.create(null);
             }
         }
         // If the copy never wrote a file, this creates an empty database at the same path.
@@ -95,6 +93,7 @@ public class MyDatabase {
                         c.getString(c.getColumnIndex("name")));
                 list.add(i);
             }
+            c.close();
         }catch (Exception e){
             e.printStackTrace();
             list = null;
@@ -117,6 +116,7 @@ public class MyDatabase {
                         c.getString(c.getColumnIndex("type")));
                 list.add(i);
             }
+            c.close();
         }catch (Exception e){
             e.printStackTrace();
             list = null;
@@ -137,6 +137,7 @@ public class MyDatabase {
                         c.getString(c.getColumnIndex("contert")),
                         c.getString(c.getColumnIndex("fid")));
             }
+            c.close();
         }catch (Exception e){
             e.printStackTrace();
             i = null;
