@@ -28,8 +28,8 @@ public class DetailActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_detail);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_content = (HtmlTextView) findViewById(R.id.tv_content);
+        iv_back = findViewById(R.id.iv_back);
+        tv_content = findViewById(R.id.tv_content);
 
 
         String title = getIntent().getStringExtra("name");
@@ -55,8 +55,7 @@ public class DetailActivity extends AppCompatActivity {
         // This cuts from the first opening script tag up to the start of the last closing script
         // tag. The final "</script>" text itself stays in the content.
         if (one != -1 && two > one) {
-            String subStr = content.substring(one,two);
-            content = content.replace(subStr,"");
+            content = content.replace(content.substring(one,two),"");
         }
 
         int strOne = content.indexOf("热度：");
@@ -64,8 +63,7 @@ public class DetailActivity extends AppCompatActivity {
         // strTwo+1 makes the cut include the ℃ character. The removed range runs from 热度： through
         // the first ℃.
         if (strOne != -1 && strTwo > strOne) {
-            String strStr = content.substring(strOne,strTwo+1);
-            content = content.replace(strStr,"");
+            content = content.replace(content.substring(strOne,strTwo+1),"");
         }
         //加载信息
         setData(content);

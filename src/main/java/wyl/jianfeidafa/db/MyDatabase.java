@@ -69,8 +69,7 @@ public class MyDatabase {
             }
         }
         // If the copy never wrote a file, this creates an empty database at the same path.
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(databasePath,null);
-        return db;
+        return SQLiteDatabase.openOrCreateDatabase(databasePath,null);
     }
 
     /**
