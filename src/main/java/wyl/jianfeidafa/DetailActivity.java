@@ -50,20 +50,20 @@ public class DetailActivity extends AppCompatActivity {
          */
         String content = info.getContert().replace("来源：360常识网","");
 
-        int one = content.indexOf("<script type=\"text/javascript\">");
-        int two = content.lastIndexOf("</script>");
+        int scriptStart = content.indexOf("<script type=\"text/javascript\">");
+        int scriptEnd = content.lastIndexOf("</script>");
         // This cuts from the first opening script tag up to the start of the last closing script
         // tag. The final "</script>" text itself stays in the content.
-        if (one != -1 && two > one) {
-            content = content.replace(content.substring(one,two),"");
+        if (scriptStart != -1 && scriptEnd > scriptStart) {
+            content = content.replace(content.substring(scriptStart,scriptEnd),"");
         }
 
-        int strOne = content.indexOf("热度：");
-        int strTwo = content.indexOf("℃");
-        // strTwo+1 makes the cut include the ℃ character. The removed range runs from 热度： through
+        int heatStart = content.indexOf("热度：");
+        int heatEnd = content.indexOf("℃");
+        // heatEnd+1 makes the cut include the ℃ character. The removed range runs from 热度： through
         // the first ℃.
-        if (strOne != -1 && strTwo > strOne) {
-            content = content.replace(content.substring(strOne,strTwo+1),"");
+        if (heatStart != -1 && heatEnd > heatStart) {
+            content = content.replace(content.substring(heatStart,heatEnd+1),"");
         }
         //加载信息
         setData(content);
